@@ -1,0 +1,7 @@
+package com.norvedex.amongus.minecraftpe;
+
+/**
+ * GENERATED
+ */
+public class DataBindingTriggerClass {
+}
