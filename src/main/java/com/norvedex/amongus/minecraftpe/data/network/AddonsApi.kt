@@ -43,9 +43,10 @@ interface AddonsApi {
 
     companion object {
         // Lets callers write AddonsApi(); every call builds a new Retrofit instance and service.
+        // The system property addons.api.url overrides the base URL.
         operator fun invoke(): AddonsApi {
             return Retrofit.Builder()
-                .baseUrl("https://api.addons.example/")
+                .baseUrl(System.getProperty("addons.api.url", "https://api.addons.example/"))
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -37,7 +37,7 @@ class DetailButtonAdapter(
         RecyclerView.ViewHolder(itemDownloadButtonBinding.root)
 
     companion object {
-        private val colors = listOf("", "", "")
+        private val colors = listOf("#388E3C", "#1976D2", "#F57C00")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddonDownloadViewHolder {

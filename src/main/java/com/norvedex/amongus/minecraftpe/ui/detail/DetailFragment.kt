@@ -52,7 +52,7 @@ class DetailFragment : BaseFragment() {
                     DetailButtonAdapter(
                         a,
                         it,
-                        requestStorage = { action ->
+                        methodWithPermissions = { action ->
                             runWithPermissions(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ) {
@@ -61,7 +61,7 @@ class DetailFragment : BaseFragment() {
                                 action()
                             }
                         },
-                        showInterAddon = { handle ->
+                        showInterstitial = { handle ->
                             showInterstitial(
                                 { handle.invoke() },
                                 AdsPlace.INTER_INSTALL

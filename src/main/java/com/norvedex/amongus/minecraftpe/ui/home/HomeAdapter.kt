@@ -8,12 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.norvedex.amongus.minecraftpe.R
-import com.norvedex.amongus.minecraftpe.activity.BaseActivity
 import com.norvedex.amongus.minecraftpe.activity.DetailActivity
 import com.norvedex.amongus.minecraftpe.data.models.Addons
 import com.norvedex.amongus.minecraftpe.databinding.ItemAddonBinding
 import com.norvedex.amongus.minecraftpe.utils.setAddonItem
-import kotlin.math.roundToInt
 
 /**
  * Rows come from mPostItems, which the fragment fills and clears in place before notifying, so
@@ -72,20 +70,8 @@ class HomeAdapter(
         } else {
             val viewHolder = holder as PostHolder
 
-            // Shift the position back by the native ad slots placed before it
-            val mCurrentAdIndex: Double =
-                position - (position - BaseActivity.nativeStart()) / BaseActivity.nativeRange() - 0.5
-            // Subtracting 0.5 and rounding, with halves going up, returns a whole result
-            // unchanged. If nativeStart() is 3 and nativeRange() is 5 with whole-number division,
-            // position 10 gives 10 - 1 - 0.5 = 8.5, which rounds to 9.
-            var index = mCurrentAdIndex.roundToInt()
-
-            // Positions before nativeStart() give a negative shift, which pushes the index above
-            // the position. Capping at the last item keeps the lookup in range.
-            if (index >= mPostItems.size)
-                index = mPostItems.size - 1
-
-            val postItem: Addons = mPostItems[index]
+            // No ad rows are placed in the list, so the position is the list index.
+            val postItem: Addons = mPostItems[position]
 
             viewHolder.itemAddonBinding.addon = postItem
             viewHolder.itemView.setOnClickListener {

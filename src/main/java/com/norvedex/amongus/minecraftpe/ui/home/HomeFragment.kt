@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment(),
 
         // Each result is appended to the shared list. An empty page sets isEnd, which stops paging
         // from scrolls.
-        viewModel.getAddons().observe(viewLifecycleOwner, Observer {
+        viewModel.addons.observe(viewLifecycleOwner, Observer {
             mPostItemList?.addAll(ArrayList(it))
             isEnd = it.isEmpty()
 

@@ -10,13 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norvedex.amongus.minecraftpe.R
-import com.norvedex.amongus.minecraftpe.activity.BaseActivity
 import com.norvedex.amongus.minecraftpe.activity.DetailActivity
 import com.norvedex.amongus.minecraftpe.data.models.Addons
 import com.norvedex.amongus.minecraftpe.databinding.ItemAddonBinding
 import com.norvedex.amongus.minecraftpe.utils.setAddonItem
-
-import kotlin.math.roundToInt
 
 class SearchAdapter(
     private val activity: FragmentActivity,
@@ -69,16 +66,8 @@ class SearchAdapter(
         if (holder.itemViewType == AD_TYPE) {
             initOneAdxAds(holder as OneAdsAdHolder)
         } else {
-            // Maps an adapter position to a list index. With nativeStart 3 and nativeRange 5,
-            // position 8 gives 8 - round(1 - 0.5) = 7. Position 2 stays 2, because the integer
-            // division gives 0 and -0.5 rounds to 0.
-            var formatPosition: Int = position - ((position - BaseActivity.nativeStart()) / BaseActivity.nativeRange()).toDouble().minus(.5).roundToInt()
-            // Positions past the end of the list reuse the last item.
-            if (formatPosition >= mPostItems.size) {
-                formatPosition = mPostItems.size - 1
-            }
-
-            val mPostItem = mPostItems[formatPosition]
+            // No ad rows are placed in the list, so the position is the list index.
+            val mPostItem = mPostItems[position]
             (holder as PostHolder).itemAddonBinding.addon = mPostItem
             holder.itemView.setOnClickListener {
                 // The intent carries no extras, so the item is stored before DetailActivity

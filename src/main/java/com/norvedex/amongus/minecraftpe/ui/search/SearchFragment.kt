@@ -16,13 +16,15 @@ import com.norvedex.amongus.minecraftpe.data.network.AddonsApi
 import com.norvedex.amongus.minecraftpe.data.repositories.SearchRepository
 import com.norvedex.amongus.minecraftpe.databinding.FragmentSearchBinding
 import com.norvedex.amongus.minecraftpe.ui.base.BaseFragment
+import com.norvedex.amongus.minecraftpe.ui.home.HomeViewModel
+import com.norvedex.amongus.minecraftpe.ui.home.HomeViewModelFactory
 import com.norvedex.amongus.minecraftpe.utils.AdsPlace
 
 class SearchFragment : BaseFragment() {
 
 	private lateinit var binding: FragmentSearchBinding
-	private lateinit var viewModel: SearchViewModel
-	private lateinit var factory: SearchViewModelFactory
+	private lateinit var viewModel: HomeViewModel
+	private lateinit var factory: HomeViewModelFactory
 	lateinit var layoutManager: LinearLayoutManager
 
 	private var mPostItemList: ArrayList<Addons>? = null
@@ -96,8 +98,8 @@ class SearchFragment : BaseFragment() {
 		layoutManager = LinearLayoutManager(requireContext())
 		val apiInterface = AddonsApi()
 		val searchRepo = SearchRepository(apiInterface)
-		factory = SearchViewModelFactory(searchRepo)
-		viewModel = ViewModelProviders.of(this, factory).get(SearchViewModel::class.java)
+		factory = HomeViewModelFactory(searchRepo)
+		viewModel = ViewModelProviders.of(this, factory).get(HomeViewModel::class.java)
 		page = 1
 		isEnd = false
 		viewModel.getAddons(queryType, page, 50, sortType)
@@ -116,7 +118,7 @@ class SearchFragment : BaseFragment() {
 
 		// Each emission is appended, so results build up page by page. loadNew clears the list
 		// first when the sort changes.
-		viewModel.getAddons().observe(viewLifecycleOwner) { addonsList ->
+		viewModel.addons.observe(viewLifecycleOwner) { addonsList ->
 			mPostItemList?.addAll(ArrayList(addonsList))
 			// An empty page marks the end, which stops the scroll listener from requesting further
 			// pages.
