@@ -110,6 +110,7 @@ class ScreensTest {
         button.performClick()
         waitUntil("main after purchase") { next()?.component?.className == MainActivity::class.java.name }
         assertTrue(b.isFinishing)
+        assertEquals(MainActivity::class.java.name, splash().component!!.className)
     }
 
     @Test
