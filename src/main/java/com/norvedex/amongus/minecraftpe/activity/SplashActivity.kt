@@ -9,6 +9,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.Window
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.norvedex.amongus.minecraftpe.R
@@ -39,8 +40,8 @@ class SplashActivity : AppCompatActivity() {
         mRunnable = Runnable {
             goToMain()
         }
-        // The fetch runs on an IO thread and the callback on main; a null result starts no screen,
-        // so the splash stays up.
+        // The fetch runs on an IO thread and the callback on main; a null result (no network or a
+        // failed request) shows an error and closes the splash, as no screen can follow.
         Coroutines.ioThenMain({
             settingRepository.getSetting("com.norvedex.amongus.minecraftpe")
         }, {
@@ -56,6 +57,10 @@ class SplashActivity : AppCompatActivity() {
                 configBilling()
             }
 
+            if (it == null) {
+                Toast.makeText(this, "Connection error. Please try again later.", Toast.LENGTH_LONG).show()
+                finish()
+            }
         })
     }
 

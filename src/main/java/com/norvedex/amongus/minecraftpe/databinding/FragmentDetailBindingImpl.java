@@ -189,9 +189,8 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
                     addonStat = addon.getStat();
                 }
 
-                    // Only the first image is shown. A non-null list must hold at least one
-                    // element.
-                    if (addonImages != null) {
+                    // Only the first image is shown; an empty list shows none.
+                    if (addonImages != null && !addonImages.isEmpty()) {
                         // read addonImages.get(0)
                         imageGet = addonImages.get(0);
                     }

@@ -119,7 +119,7 @@ public class ItemAddonBindingImpl extends ItemAddonBinding {
                     addonStat = addon.getStat();
                 }
 
-                    if (addonImages != null) {
+                    if (addonImages != null && !addonImages.isEmpty()) {
                         // read addon.images.get(0)
                         addonImagesGet0 = addonImages.get(0);
                     }

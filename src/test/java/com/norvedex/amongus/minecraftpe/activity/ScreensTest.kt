@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.AddonsApiServer
 import java.io.File
 
@@ -74,6 +75,12 @@ class ScreensTest {
     fun splashOpensPaywallWithServerSettings() {
         assertEquals(BillingActivity::class.java.name, splash().component!!.className)
         assertEquals(listOf(4, 5, 6), SplashActivity.setting.versions)
+
+        AddonsApiServer.stop()
+        val s = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil("splash closes without settings") { s.isFinishing }
+        assertNull(next())
+        assertEquals("Connection error. Please try again later.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.norvedex.amongus.minecraftpe.BuildConfig
 import com.norvedex.amongus.minecraftpe.R
+import com.norvedex.amongus.minecraftpe.activity.DetailActivity
 import com.norvedex.amongus.minecraftpe.activity.MainActivity
 import com.norvedex.amongus.minecraftpe.data.models.Addons
 import com.norvedex.amongus.minecraftpe.data.network.AddonsApi
@@ -26,12 +27,14 @@ import com.norvedex.amongus.minecraftpe.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.AddonsApiServer
 import java.io.File
@@ -54,24 +57,31 @@ class ListsTest {
     private fun card(a: MainActivity, i: Int, id: Int = home) = rv(a, id).findViewHolderForAdapterPosition(i)?.itemView
     private fun title(a: MainActivity, i: Int, id: Int = home) =
         card(a, i, id)?.findViewById<TextView>(R.id.item_title)?.text?.toString()
-    private fun loading(a: MainActivity) = frag(a).requireView().findViewById<View>(R.id.pbLoading).visibility
-    private fun showEnd(a: MainActivity, i: Int) {
-        rv(a).scrollToPosition(i)
-        waitUntil("card $i") { card(a, i) != null }
+    private fun loading(a: MainActivity, id: Int = R.id.pbLoading) = frag(a).requireView().findViewById<View>(id).visibility
+    private fun showEnd(a: MainActivity, i: Int, id: Int = home) {
+        rv(a, id).scrollToPosition(i)
+        waitUntil("card $i") { card(a, i, id) != null }
+    }
+
+    private fun startApiWith(change: (JsonArray) -> Unit) {
+        val dir = tmp.newFolder()
+        File("stubs/data").copyRecursively(dir)
+        val json = File(dir, "addons.json")
+        json.writeText(Gson().fromJson(json.readText(), JsonArray::class.java).also(change).toString())
+        startApi(dir)
+    }
+
+    // 55 more "among us" add-ons with no images: the list then pages 50 + 9.
+    private fun startManyApi() = startApiWith { all ->
+        val a01 = all[0].asJsonObject
+        for (i in 1..55) all.add(a01.deepCopy().apply {
+            addProperty("id", "p$i"); addProperty("title", "Copy $i"); addProperty("updated", i); add("images", JsonArray())
+        })
     }
 
     @Test
     fun homeListShowsCardsAndPages() {
-        val dir = tmp.newFolder()
-        File("stubs/data").copyRecursively(dir)
-        val json = File(dir, "addons.json")
-        val all = Gson().fromJson(json.readText(), JsonArray::class.java)
-        val a01 = all[0].asJsonObject
-        for (i in 1..55) all.add(a01.deepCopy().apply {
-            addProperty("id", "p$i"); addProperty("title", "Copy $i"); addProperty("updated", i)
-        })
-        json.writeText(all.toString())
-        startApi(dir)
+        startManyApi()
         val a = main()
         waitUntil("page 1") { title(a, 0) == "Impostor Skin Set" }
         assertEquals(50, count(a))
@@ -80,8 +90,14 @@ class ListsTest {
             .map { c.findViewById<TextView>(it).text.toString() })
         val titles = (0..3).map { i -> showEnd(a, i); waitUntil("title $i") { !title(a, i).isNullOrEmpty() }; title(a, i) }
         assertEquals(listOf("Impostor Skin Set", "Among Us Minigames", "Crewmate Skins Pack", "Impostor Spaceship"), titles)
+        // Scroll callbacks before page 2 arrives ask for no further page.
+        showEnd(a, 49)
+        showEnd(a, 0)
         showEnd(a, 49)
         waitUntil("page 2") { count(a) == 59 }
+        card(a, 49)!!.performClick()
+        val d = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        waitUntil("detail without images") { d.findViewById<TextView>(R.id.item_title).text.toString() == title(a, 49) }
         showEnd(a, 58)
         waitUntil("page 3 asked") { loading(a) == View.VISIBLE }
         waitUntil("page 3 empty") { loading(a) != View.VISIBLE }
@@ -93,7 +109,7 @@ class ListsTest {
 
     @Test
     fun chipReloadsAndClears() {
-        startApi()
+        startApiWith { all -> all.remove(all.first { it.asJsonObject["id"].asString == "a08" }) }
         val a = main()
         waitUntil("page 1") { title(a, 0) == "Impostor Skin Set" }
         val chips = a.findViewById<ChipGroup>(R.id.chipsCategory)
@@ -102,8 +118,23 @@ class ListsTest {
         waitUntil("house") { title(a, 0) == "Haunted Mansion" }
         assertEquals(4, count(a))
         house.performClick()
-        waitUntil("all") { count(a) == 12 }
+        waitUntil("all") { count(a) == 11 }
         waitUntil("newest") { title(a, 0) == "Impostor Skin Set" }
+        val roblox = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text.toString() == "roblox" }
+        roblox.performClick()
+        waitUntil("no results, no spinner") { count(a) == 0 && loading(a) != View.VISIBLE }
+        // A failed reload leaves the cleared list loading, and does not crash the main thread.
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        main.setUncaughtExceptionHandler { _, e -> crash = e }
+        AddonsApiServer.stop()
+        house.performClick()
+        var ticks = 0
+        waitUntil("failed reload") { ++ticks > 20 }
+        main.uncaughtExceptionHandler = handler
+        assertNull(crash)
+        assertEquals(View.VISIBLE, loading(a))
     }
 
     private fun sortTopRated(a: MainActivity, fab: Int) {
@@ -130,7 +161,7 @@ class ListsTest {
 
     @Test
     fun searchSuggestionsAndQuery() {
-        startApi()
+        startManyApi()
         val a = main()
         waitUntil("page 1") { title(a, 0) == "Impostor Skin Set" }
         val item = a.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
@@ -143,6 +174,14 @@ class ListsTest {
         (item.actionView as SearchView).setQuery("car", true)
         waitUntil("car") { title(a, 0, search) == "Sports Car Addon" }
         assertEquals(1, count(a, search))
+        (item.actionView as SearchView).setQuery("among us", true)
+        waitUntil("among us") { count(a, search) == 50 }
+        showEnd(a, 49, search)
+        showEnd(a, 0, search)
+        showEnd(a, 49, search)
+        waitUntil("page 2") { count(a, search) == 59 }
+        (item.actionView as SearchView).setQuery("zzz", true)
+        waitUntil("no results, no spinner") { count(a, search) == 0 && loading(a, R.id.pbLoadingSearch) != View.VISIBLE }
     }
 
     @Test

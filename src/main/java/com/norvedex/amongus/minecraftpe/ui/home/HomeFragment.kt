@@ -105,9 +105,9 @@ class HomeFragment : BaseFragment(),
             mPostItemList?.addAll(ArrayList(it))
             isEnd = it.isEmpty()
 
-            // While the list is still empty, the progress bar stays visible.
+            // Any result, an empty one too, ends the loading.
+            binding.pbLoading.visibility = View.INVISIBLE
             if (mPostItemList?.size!! > 0) {
-                binding.pbLoading.visibility = View.INVISIBLE
                 adapter.notifyDataSetChanged()
             }
         })
@@ -140,8 +140,9 @@ class HomeFragment : BaseFragment(),
     private fun addonLoadMore(){
 
         // The page number is advanced before the delayed request, so the request uses the new
-        // number.
+        // number. Blocks further load-more until the observer resets isEnd.
         page++
+        isEnd = true
         binding.pbLoading.visibility = View.VISIBLE
         Handler().postDelayed({
             viewModel.getAddons(queryType,page, 50,sortType)
@@ -174,14 +175,14 @@ class HomeFragment : BaseFragment(),
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle(getString(R.string.sort_by))
         builder.setSingleChoiceItems(items, wichSeleted) { _: DialogInterface?, which: Int ->
-            sortType = values[which]
-            // Remembered so reopening the dialog shows the last choice checked. The list only
-            // reloads on Done.
+            // Remembered so reopening the dialog shows the last choice checked. The sort only
+            // changes, and the list reloads, on Done.
             wichSeleted = which
         }
 
         builder.setPositiveButton("Done") { dialogInterface: DialogInterface, _: Int ->
             dialogInterface.dismiss()
+            sortType = values[wichSeleted]
             // A new sort starts again from the first page.
             page = 1
             loadNew()

@@ -25,12 +25,13 @@ class HomeViewModel(
      */
     fun getAddons(query: String = "", page: Int? = 1, limit : Int? = 50, sort : String = "-stat.download.count") {
         // The search runs in the first block and its result is delivered to the second; the job is
-        // kept so it can be cancelled when the ViewModel is cleared.
+        // kept so the next call or clearing the ViewModel cancels it. A failed search delivers nothing.
+        if (::job.isInitialized) job.cancel()
         job = Coroutines.ioThenMain( {
                 repository.searchAddons(query, page, limit, sort)
         } ,  {
             // LiveData's value setter must be called on the main thread.
-            _addons.value = it
+            it?.let { _addons.value = it }
         })
     }
 

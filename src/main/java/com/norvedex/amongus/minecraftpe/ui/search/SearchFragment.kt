@@ -123,8 +123,8 @@ class SearchFragment : BaseFragment() {
 			// An empty page marks the end, which stops the scroll listener from requesting further
 			// pages.
 			isEnd = addonsList.isEmpty()
+			binding.pbLoadingSearch.visibility = View.INVISIBLE
 			if (mPostItemList?.size!! > 0) {
-				binding.pbLoadingSearch.visibility = View.INVISIBLE
 				adapter.notifyDataSetChanged()
 			}
 		}
@@ -156,11 +156,11 @@ class SearchFragment : BaseFragment() {
 		val mBuilder = AlertDialog.Builder(requireContext())
 		mBuilder.setTitle(getString(R.string.sort_by))
 		mBuilder.setSingleChoiceItems(sortTypes, wichSeleted) { _, which ->
-			sortType = sortTypeVal[which]
 			wichSeleted = which
 		}
 		mBuilder.setPositiveButton("Done") { dialog: DialogInterface, _ ->
 			dialog.dismiss()
+			sortType = sortTypeVal[wichSeleted]
 			// Suggestion mode never creates the view model or adapter, so reloading only applies
 			// to a query.
 			if(queryType != "")
@@ -180,7 +180,9 @@ class SearchFragment : BaseFragment() {
 
 	private fun addonLoadMore() {
 		// page advances at once while the request waits 1000 ms. Every request asks for 50 items.
+		// isEnd blocks further load-more until the observer resets it.
 		page += 1
+		isEnd = true
 		binding.pbLoadingSearch.visibility = View.VISIBLE
 		val handler = Handler()
 		handler.postDelayed({
