@@ -113,15 +113,15 @@ class ListsTest {
         val a = main()
         waitUntil("page 1") { title(a, 0) == "Impostor Skin Set" }
         val chips = a.findViewById<ChipGroup>(R.id.chipsCategory)
-        val house = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text.toString() == "house" }
+        fun chip(name: String) = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text.toString() == name }
+        val house = chip("house")
         house.performClick()
         waitUntil("house") { title(a, 0) == "Haunted Mansion" }
         assertEquals(4, count(a))
         house.performClick()
         waitUntil("all") { count(a) == 11 }
         waitUntil("newest") { title(a, 0) == "Impostor Skin Set" }
-        val roblox = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text.toString() == "roblox" }
-        roblox.performClick()
+        chip("roblox").performClick()
         waitUntil("no results, no spinner") { count(a) == 0 && loading(a) != View.VISIBLE }
         // A failed reload leaves the cleared list loading, and does not crash the main thread.
         val main = Thread.currentThread()
