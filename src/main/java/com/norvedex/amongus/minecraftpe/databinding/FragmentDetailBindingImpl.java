@@ -121,11 +121,10 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only variable id 1 (addon) is known, and any other id returns false. A value that is not
+        // Only the addon variable is known, and any other id returns false. A value that is not
         // an Addons throws ClassCastException.
         boolean variableSet = true;
-        // 1 is the id of the "addon" binding variable
-        if (1 == variableId) {
+        if (com.norvedex.amongus.minecraftpe.BR.addon == variableId) {
             setAddon((Addons) variable);
         }
         else {
@@ -141,7 +140,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
             // bind is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.norvedex.amongus.minecraftpe.BR.addon);
         super.requestRebind();
     }
 
@@ -161,26 +160,26 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
             mDirtyFlags = 0;
         }
         com.norvedex.amongus.minecraftpe.data.models.Addons addon = mAddon;
-        java.lang.String addonTypeToString = null;
+        java.lang.String addonType = null;
         java.util.List<com.norvedex.amongus.minecraftpe.data.models.Addons.Image> addonImages = null;
         java.lang.String addonTitle = null;
-        java.lang.String addonTitle1 = null;
-        java.lang.String addonTypeToString1 = null;
-        com.norvedex.amongus.minecraftpe.data.models.Addons.Image imageGet = null;
+        java.lang.String stepAddonText = null;
+        java.lang.String stepMapText = null;
+        com.norvedex.amongus.minecraftpe.data.models.Addons.Image addonImagesGet0 = null;
         com.norvedex.amongus.minecraftpe.data.models.Addons.Stat addonStat = null;
         com.norvedex.amongus.minecraftpe.data.models.Addons.Stat.Rate addonStatRate = null;
         com.norvedex.amongus.minecraftpe.data.models.Addons.Stat.Download addonStatDownload = null;
         double addonStatRateAvg = 0.0;
         int addonStatDownloadCount = 0;
-        java.lang.String addonUrl = null;
-        java.lang.String stringOfTheTitle = null;
+        java.lang.String addonImagesGet0Url = null;
+        java.lang.String stepAddonExampleText = null;
 
         // 0x3 covers both an addon change (0x1) and invalidateAll (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (addon != null) {
                     // read addon.type
-                    addonTypeToString = addon.getType();
+                    addonType = addon.getType();
                     // read addon.images
                     addonImages = addon.getImages();
                     // read addon.title
@@ -192,25 +191,25 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
                     // Only the first image is shown; an empty list shows none.
                     if (addonImages != null && !addonImages.isEmpty()) {
                         // read addonImages.get(0)
-                        imageGet = addonImages.get(0);
+                        addonImagesGet0 = addonImages.get(0);
                     }
                 // read ("Step 2: ADDON - Use a existing world and go to Textures and Behaviors to add ") + (addonTitle)
-                addonTitle1 = ("Step 2: ADDON - Use a existing world and go to Textures and Behaviors to add ") + (addonTitle);
+                stepAddonText = ("Step 2: ADDON - Use a existing world and go to Textures and Behaviors to add ") + (addonTitle);
 
                     // read ("Step 1: MAP - Create a new world based on ") + (addonTitle)
-                    addonTypeToString1 = ("Step 1: MAP - Create a new world based on ") + (addonTitle);
+                    stepMapText = ("Step 1: MAP - Create a new world based on ") + (addonTitle);
 
                     // read addonStat.rate and addonStat.download
                     if (addonStat != null) {
                         addonStatRate = addonStat.getRate();
                             addonStatDownload = addonStat.getDownload();
                     }
-                    if (imageGet != null) {
-                        // read imageGet.url
-                        addonUrl = imageGet.getUrl();
+                    if (addonImagesGet0 != null) {
+                        // read addon.images.get(0).url
+                        addonImagesGet0Url = addonImagesGet0.getUrl();
                     }
-                // read (addonTitle1) + (". Example Among Us Map")
-                stringOfTheTitle = (addonTitle1) + (". Example Among Us Map");
+                // read (stepAddonText) + (". Example Among Us Map")
+                stepAddonExampleText = (stepAddonText) + (". Example Among Us Map");
 
                     // A missing stat, rate or download leaves the defaults 0.0 and 0.
                     if (addonStatRate != null) {
@@ -227,16 +226,13 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.norvedex.amongus.minecraftpe.utils.BindingUtilsKt.setTextNumber(this.itemDownload, addonStatDownloadCount);
-            com.norvedex.amongus.minecraftpe.utils.BindingUtilsKt.loadImage(this.itemImage, addonUrl);
+            com.norvedex.amongus.minecraftpe.utils.BindingUtilsKt.loadImage(this.itemImage, addonImagesGet0Url);
             com.norvedex.amongus.minecraftpe.utils.BindingUtilsKt.roundDouble(this.itemRate, addonStatRateAvg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemTitle, addonTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemType, addonTypeToString);
-            // addonTypeToString1 holds the Step 1 text built from the title, not the type. A null
-            // addon or title puts the word "null" in the text, e.g. "...based on null".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntroStep3, addonTypeToString1);
-            // This is the Step 2 text followed by ". Example Among Us Map", and it also depends on
-            // the title.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntroStep4, stringOfTheTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemType, addonType);
+            // A null addon or title puts the word "null" in the step texts, e.g. "...based on null".
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntroStep3, stepMapText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntroStep4, stepAddonExampleText);
         }
     }
     /**
