@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norvedex.amongus.minecraftpe.R
@@ -16,14 +15,12 @@ import com.norvedex.amongus.minecraftpe.databinding.ItemDetailImageBinding
  */
 class DetailImageAdapter(private val images: List<Addons.Image>) : RecyclerView.Adapter<DetailImageAdapter.AddonImageViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddonImageViewHolder {
-        // The cast throws ClassCastException if item_detail_image stops generating an
-        // ItemDetailImageBinding.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemDetailImageBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_detail_image,
             parent,
             false
-        ) as ItemDetailImageBinding
+        )
 
         return AddonImageViewHolder(binding)
     }

@@ -80,7 +80,7 @@ class HomeAdapter(
                 setAddonItem(postItem)
 
                 val intent = Intent(it.context, DetailActivity::class.java)
-                (it.context).startActivity(intent)
+                it.context.startActivity(intent)
 
             }
 

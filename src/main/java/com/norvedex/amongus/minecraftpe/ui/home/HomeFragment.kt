@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment(),
         // Each result is appended to the shared list. An empty page sets isEnd, which stops paging
         // from scrolls.
         viewModel.addons.observe(viewLifecycleOwner, Observer {
-            mPostItemList?.addAll(ArrayList(it))
+            mPostItemList?.addAll(it)
             isEnd = it.isEmpty()
 
             // Any result, an empty one too, ends the loading.
@@ -169,7 +169,7 @@ class HomeFragment : BaseFragment(),
 
         val items = arrayOf<CharSequence>("Latest", "Top Rated", "Most Downloaded")
         // values lines up with items by index, so which selects from both.
-        val values = arrayOf<String>("-updated","-stat.rate.avg", "-stat.download.count")
+        val values = arrayOf("-updated","-stat.rate.avg", "-stat.download.count")
 
 
         val builder = AlertDialog.Builder(requireContext())

@@ -38,7 +38,7 @@ class SearchAdapter(
     private class OneAdsAdHolder(internal var nativeAdLayout: FrameLayout) : RecyclerView.ViewHolder(nativeAdLayout)
 
     override fun getItemViewType(position: Int): Int {
-        return 0
+        return POST_TYPE
     }
 
 

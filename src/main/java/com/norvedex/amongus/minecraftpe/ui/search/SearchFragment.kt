@@ -119,7 +119,7 @@ class SearchFragment : BaseFragment() {
 		// Each emission is appended, so results build up page by page. loadNew clears the list
 		// first when the sort changes.
 		viewModel.addons.observe(viewLifecycleOwner) { addonsList ->
-			mPostItemList?.addAll(ArrayList(addonsList))
+			mPostItemList?.addAll(addonsList)
 			// An empty page marks the end, which stops the scroll listener from requesting further
 			// pages.
 			isEnd = addonsList.isEmpty()
@@ -184,8 +184,7 @@ class SearchFragment : BaseFragment() {
 		page += 1
 		isEnd = true
 		binding.pbLoadingSearch.visibility = View.VISIBLE
-		val handler = Handler()
-		handler.postDelayed({
+		Handler().postDelayed({
 			viewModel.getAddons(queryType, page, 50, sortType)
 		}, 1000)
 	}

@@ -24,7 +24,7 @@ class SearchSuggestAdapter(private val callback: OnSearchChangedListener,private
 	}
 
 	override fun onBindViewHolder(holder: SuggestViewHolder, position: Int) {
-		holder.itemSuggestBinding.suggest = (suggests[position])
+		holder.itemSuggestBinding.suggest = suggests[position]
 		holder.itemView.setOnClickListener {
 			// The text is looked up on click, using the position captured when this row was bound.
 			callback.onStringChanged(suggests[position])
