@@ -19,9 +19,9 @@ class DetailActivity : BaseActivity() {
         setContentView(binding.root)
 
         setSupportActionBar(binding.detailToolbar)
-        val custom_title: TextView = findViewById(R.id.toolbar_title_detail)
+        val customTitle: TextView = findViewById(R.id.toolbar_title_detail)
         // addonItem must be set before this activity starts, because a null value throws here.
-        custom_title.text = addonItem!!.title
+        customTitle.text = addonItem!!.title
 
         supportActionBar!!.apply {
             setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)

@@ -65,7 +65,7 @@ data class Addons(
             TODO()
         }
 
-        override fun Addons.write(p0: Parcel, flags: Int) {
+        override fun Addons.write(parcel: Parcel, flags: Int) {
             TODO("Not yet implemented")
         }
     }
@@ -82,7 +82,7 @@ data class Addons(
         }
 
         companion object : Parceler<Ref> {
-            override fun Ref.write(p0: Parcel, flags: Int) {
+            override fun Ref.write(parcel: Parcel, flags: Int) {
                 TODO("Not yet implemented")
             }
 
@@ -106,7 +106,7 @@ data class Addons(
         }
 
         companion object : Parceler<Stat> {
-            override fun Stat.write(p0: Parcel, flags: Int) {
+            override fun Stat.write(parcel: Parcel, flags: Int) {
                 TODO("Not yet implemented")
             }
 
@@ -129,7 +129,7 @@ data class Addons(
             }
 
             companion object : Parceler<Download> {
-                override fun Download.write(p0: Parcel, flags: Int) {
+                override fun Download.write(parcel: Parcel, flags: Int) {
                     TODO("Not yet implemented")
                 }
 
@@ -151,7 +151,7 @@ data class Addons(
             }
 
             companion object : Parceler<Rate> {
-                override fun Rate.write(p0: Parcel, flags: Int) {
+                override fun Rate.write(parcel: Parcel, flags: Int) {
                     TODO("Not yet implemented")
                 }
 
@@ -171,7 +171,7 @@ data class Addons(
             }
 
             companion object : Parceler<Review> {
-                override fun Review.write(p0: Parcel, flags: Int) {
+                override fun Review.write(parcel: Parcel, flags: Int) {
                     TODO("Not yet implemented")
                 }
 
@@ -200,7 +200,7 @@ data class Addons(
         }
 
         companion object : Parceler<Image> {
-            override fun Image.write(p0: Parcel, flags: Int) {
+            override fun Image.write(parcel: Parcel, flags: Int) {
                 TODO("Not yet implemented")
             }
 
@@ -220,7 +220,7 @@ data class Addons(
         }
 
         companion object : Parceler<Tag> {
-            override fun Tag.write(p0: Parcel, flags: Int) {
+            override fun Tag.write(parcel: Parcel, flags: Int) {
                 TODO("Not yet implemented")
             }
 
@@ -266,7 +266,7 @@ data class Addons(
         }
 
         companion object : Parceler<Mcversion> {
-            override fun Mcversion.write(p0: Parcel, flags: Int) {
+            override fun Mcversion.write(parcel: Parcel, flags: Int) {
                 TODO("Not yet implemented")
             }
 
@@ -300,7 +300,7 @@ data class Addons(
         }
 
         companion object : Parceler<OwnStat> {
-            override fun OwnStat.write(p0: Parcel, flags: Int) {
+            override fun OwnStat.write(parcel: Parcel, flags: Int) {
                 TODO("Not yet implemented")
             }
 
@@ -323,7 +323,7 @@ data class Addons(
             }
 
             companion object : Parceler<Download> {
-                override fun Download.write(p0: Parcel, flags: Int) {
+                override fun Download.write(parcel: Parcel, flags: Int) {
                     TODO("Not yet implemented")
                 }
 
@@ -348,7 +348,7 @@ data class Addons(
         }
 
         companion object : Parceler<Links> {
-            override fun Links.write(p0: Parcel, flags: Int) {
+            override fun Links.write(parcel: Parcel, flags: Int) {
                 TODO("Not yet implemented")
             }
 

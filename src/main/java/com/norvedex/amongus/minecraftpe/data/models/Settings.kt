@@ -13,7 +13,7 @@ data class Settings(
     @SerializedName("id")
     var id: String?,
     @SerializedName("package")
-    var packageX: String?,
+    var packageName: String?,
     @SerializedName("setting")
     var setting: Setting?
 ) : Parcelable {

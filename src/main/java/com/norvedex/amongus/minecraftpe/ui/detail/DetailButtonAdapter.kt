@@ -199,14 +199,14 @@ class DetailButtonAdapter(
         return 0
     }
 
-    fun installMod(context: Context, str: String) {
-        val file = File(str)
+    fun installMod(context: Context, path: String) {
+        val file = File(path)
         val uri = FileProvider.getUriForFile(
             context,
             context.packageName + ".provider",
             file
         )
-        str.substring(str.lastIndexOf("."))
+        path.substring(path.lastIndexOf("."))
         val install = Intent(Intent.ACTION_VIEW, uri)
         install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
